@@ -1,0 +1,58 @@
+package com.telsano.lugandabible;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+/** Runs the screens as a user would: open, tap a menu item or a cell, follow what it started. */
+final class Screens {
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent that the last tap started, checked to be for the given screen. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen that the last tap started. */
+    static <T extends Activity> T follow(Class<T> type) {
+        return open(type, started(type));
+    }
+
+    static void tapMenu(Activity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
+        idle();
+    }
+
+    static View cell(AdapterView<?> list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static void tapCell(AdapterView<?> list, int position) {
+        list.performItemClick(cell(list, position), position, list.getAdapter().getItemId(position));
+        idle();
+    }
+}
