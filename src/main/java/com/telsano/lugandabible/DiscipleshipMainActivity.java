@@ -52,8 +52,8 @@ public class DiscipleshipMainActivity extends AppCompatActivity {
 
     }
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 }

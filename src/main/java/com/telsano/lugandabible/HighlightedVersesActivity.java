@@ -101,8 +101,8 @@ public class HighlightedVersesActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 }

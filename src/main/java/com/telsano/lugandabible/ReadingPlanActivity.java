@@ -60,8 +60,8 @@ public class ReadingPlanActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 }

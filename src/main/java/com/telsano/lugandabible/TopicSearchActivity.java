@@ -95,9 +95,9 @@ public class TopicSearchActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 
     class search extends AsyncTask<String, String, String>{

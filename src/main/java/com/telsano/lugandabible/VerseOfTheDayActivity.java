@@ -134,9 +134,9 @@ public class VerseOfTheDayActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         // finish closes this screen; the result of the superclass call is still returned.
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 }

@@ -204,6 +204,10 @@ public class ReadingTest {
         VerseListActivity chapter = Screens.follow(VerseListActivity.class);
         assertEquals("Ruth 1", text(chapter, R.id.tvBook));
         assertEquals(1, ((ListView) chapter.findViewById(R.id.lvVerseList)).getFirstVisiblePosition());
+
+        // the action bar's up arrow closes the list
+        Screens.tapMenu(highlighted, android.R.id.home);
+        assertTrue(highlighted.isFinishing());
     }
 
     @Test
