@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     static String cellText(GridView grid, int position, int id) {
-        return ((TextView) Screens.cell(grid, position).findViewById(id)).getText().toString();
+        return Screens.text(Screens.cell(grid, position), id);
     }
 
     @Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -40,28 +38,8 @@ public class ReadingTest {
         return Screens.follow(VerseListActivity.class);
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static int background(View view, int id) {
         return ((ColorDrawable) view.findViewById(id).getBackground()).getColor();
-    }
-
-    static String clipboard(Context context) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    static String sharedText() {
-        Intent send = shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider
-                .getApplicationContext()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Selects the rows, taps a colour button, and reads the stored highlight back. */
@@ -91,25 +69,25 @@ public class ReadingTest {
     @Test
     public void chapterShowsHeadingVersesAndTranslationsWithoutMarkers() {
         VerseListActivity verses = openRuthChapter(1);
-        assertEquals("Ruth 1", text(verses, R.id.tvBook));
+        assertEquals("Ruth 1", Screens.text(verses, R.id.tvBook));
         ListView list = verses.findViewById(R.id.lvVerseList);
         assertEquals(4, list.getCount());
         View first = Screens.cell(list, 0);
-        assertEquals("A Family Leaves Bethlehem", text(first, R.id.tvTitle).trim());
-        assertEquals("1  " + RUTH_1_1, text(first, R.id.tvText));
+        assertEquals("A Family Leaves Bethlehem", Screens.text(first, R.id.tvTitle).trim());
+        assertEquals("1  " + RUTH_1_1, Screens.text(first, R.id.tvText));
         assertEquals("1  When food ran short in Judah, one family left Bethlehem to live in the land of Moab.",
-                text(first, R.id.tvTextTranslated));
+                Screens.text(first, R.id.tvTextTranslated));
         assertEquals(0, ((TextView) Screens.cell(list, 1).findViewById(R.id.tvTitle)).getHeight());
 
         // footnote markers [n] and circled letters are stripped from both texts
         Intent john = new Intent().putExtra("book_name", "John").putExtra("book_number", 500).putExtra("chapter", 3);
         View john316 = Screens.cell(Screens.open(VerseListActivity.class, john).findViewById(R.id.lvVerseList), 7);
         assertEquals("16  Because he loved the world greatly, God sent his only Son so that believers gain everlasting life.",
-                text(john316, R.id.tvText));
-        assertTrue(!text(john316, R.id.tvTextTranslated).contains("\u24D0"));
+                Screens.text(john316, R.id.tvText));
+        assertTrue(!Screens.text(john316, R.id.tvTextTranslated).contains("\u24D0"));
         Intent genesis = new Intent().putExtra("book_name", "Genesis").putExtra("book_number", 10).putExtra("chapter", 1);
         View genesis13 = Screens.cell(Screens.open(VerseListActivity.class, genesis).findViewById(R.id.lvVerseList), 2);
-        assertEquals("3  God spoke, and light appeared where there had been only darkness.", text(genesis13, R.id.tvText));
+        assertEquals("3  God spoke, and light appeared where there had been only darkness.", Screens.text(genesis13, R.id.tvText));
     }
 
     @Test
@@ -117,22 +95,22 @@ public class ReadingTest {
         VerseListActivity verses = openRuthChapter(1);
         Screens.tapMenu(verses, R.id.previous);
         assertEquals(verses.getString(R.string.begining_of_book), ShadowToast.getTextOfLatestToast());
-        assertEquals("Ruth 1", text(verses, R.id.tvBook));
+        assertEquals("Ruth 1", Screens.text(verses, R.id.tvBook));
 
         for (int i = 0; i < 3; i++) {
             Screens.tapMenu(verses, R.id.next);
         }
-        assertEquals("Ruth 4", text(verses, R.id.tvBook));
+        assertEquals("Ruth 4", Screens.text(verses, R.id.tvBook));
         ListView list = verses.findViewById(R.id.lvVerseList);
         assertEquals(4, list.getCount());
         assertEquals("4  Boaz offered the relative the first right to redeem the land before the witnesses.",
-                text(Screens.cell(list, 3), R.id.tvText).trim());
+                Screens.text(Screens.cell(list, 3), R.id.tvText).trim());
         Screens.tapMenu(verses, R.id.next);
         assertEquals(verses.getString(R.string.end_of_book), ShadowToast.getTextOfLatestToast());
-        assertEquals("Ruth 4", text(verses, R.id.tvBook));
+        assertEquals("Ruth 4", Screens.text(verses, R.id.tvBook));
 
         Screens.tapMenu(verses, R.id.previous);
-        assertEquals("Ruth 3", text(verses, R.id.tvBook));
+        assertEquals("Ruth 3", Screens.text(verses, R.id.tvBook));
         assertEquals(3, ((ListView) verses.findViewById(R.id.lvVerseList)).getCount());
     }
 
@@ -147,9 +125,9 @@ public class ReadingTest {
 
         String expected = "Ruth 1:1  " + RUTH_1_1 + " \nRuth 1:2  " + RUTH_1_2 + " \n\n" + verses.getString(R.string.app_name);
         verses.findViewById(R.id.ivCopy).performClick();
-        assertEquals(expected, clipboard(verses));
+        assertEquals(expected, Screens.clipboard(verses));
         verses.findViewById(R.id.ivShare).performClick();
-        assertEquals(expected, sharedText());
+        assertEquals(expected, Screens.sharedText());
 
         Screens.tapCell(list, 0);
         Screens.tapCell(list, 1);
@@ -187,22 +165,22 @@ public class ReadingTest {
         ListView list = highlighted.findViewById(R.id.lvVerseList);
         View row = null;
         for (int i = 0; i < list.getCount(); i++) {
-            if (text(Screens.cell(list, i), R.id.tvTitle).equals("Ruth 1 : 2")) {
+            if (Screens.text(Screens.cell(list, i), R.id.tvTitle).equals("Ruth 1 : 2")) {
                 row = Screens.cell(list, i);
             }
         }
-        assertEquals(RUTH_1_2, text(row, R.id.tvText));
+        assertEquals(RUTH_1_2, Screens.text(row, R.id.tvText));
         assertEquals("Elimelech and Naomi, together with their sons Mahlon and Kilion, made their home in Moab.",
-                text(row, R.id.tvTextTranslated));
+                Screens.text(row, R.id.tvTextTranslated));
         assertEquals(highlighted.getResources().getColor(R.color.yellow), background(row, R.id.tvText));
 
         row.findViewById(R.id.ivCopy).performClick();
-        assertEquals("Ruth 1 : 2\n" + RUTH_1_2, clipboard(highlighted));
+        assertEquals("Ruth 1 : 2\n" + RUTH_1_2, Screens.clipboard(highlighted));
         row.findViewById(R.id.ivShare).performClick();
-        assertEquals("Ruth 1 : 2\n" + RUTH_1_2, sharedText());
+        assertEquals("Ruth 1 : 2\n" + RUTH_1_2, Screens.sharedText());
         row.findViewById(R.id.ivGoTo).performClick();
         VerseListActivity chapter = Screens.follow(VerseListActivity.class);
-        assertEquals("Ruth 1", text(chapter, R.id.tvBook));
+        assertEquals("Ruth 1", Screens.text(chapter, R.id.tvBook));
         assertEquals(1, ((ListView) chapter.findViewById(R.id.lvVerseList)).getFirstVisiblePosition());
 
         // the action bar's up arrow closes the list
@@ -225,7 +203,7 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(3, list.getCount());
         View last = Screens.cell(list, 2);
-        assertEquals("Psalms 23 : 6", text(last, R.id.tvTitle).trim());
+        assertEquals("Psalms 23 : 6", Screens.text(last, R.id.tvTitle).trim());
         last.findViewById(R.id.tvText).performClick();
         Intent intent = Screens.started(VerseListActivity.class);
         assertEquals(230, intent.getIntExtra("book_number", 0));

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,10 +33,13 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static Intent nextStarted() {
+        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+    }
+
     /** The intent that the last tap started, checked to be for the given screen. */
     static Intent started(Class<? extends Activity> type) {
-        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
-                .getNextStartedActivity();
+        Intent intent = nextStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -40,6 +47,26 @@ final class Screens {
     /** Opens the screen that the last tap started. */
     static <T extends Activity> T follow(Class<T> type) {
         return open(type, started(type));
+    }
+
+    /** The text that the last tap shared. */
+    static String sharedText() {
+        Intent send = nextStarted();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    static String clipboard(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static void tapMenu(Activity activity, int id) {

@@ -35,10 +35,6 @@ public class StudyToolsTest {
         return Screens.follow(type);
     }
 
-    static String text(android.app.Activity screen, int id) {
-        return ReadingTest.text(screen, id);
-    }
-
     static int position(ListView list, String title) {
         for (int i = 0; i < list.getCount(); i++) {
             if (((TextView) Screens.cell(list, i)).getText().toString().equals(title)) {
@@ -60,14 +56,14 @@ public class StudyToolsTest {
         plan.close();
         DbManager db = MainActivity.dbManager;
         String title = db.getBookName(book) + " " + chapter + " : " + verse;
-        assertEquals(title, text(today, R.id.tvTitle));
-        assertEquals(db.getVerse(book, chapter, verse), text(today, R.id.tvText));
-        assertEquals(db.getTranslatedVerse(book, chapter, verse), text(today, R.id.tvTextTranslated));
+        assertEquals(title, Screens.text(today, R.id.tvTitle));
+        assertEquals(db.getVerse(book, chapter, verse), Screens.text(today, R.id.tvText));
+        assertEquals(db.getTranslatedVerse(book, chapter, verse), Screens.text(today, R.id.tvTextTranslated));
 
         today.findViewById(R.id.ivShare).performClick();
-        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), ReadingTest.sharedText());
+        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), Screens.sharedText());
         today.findViewById(R.id.ivCopy).performClick();
-        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), ReadingTest.clipboard(today));
+        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), Screens.clipboard(today));
         today.findViewById(R.id.ivGoTo).performClick();
         Intent goTo = Screens.started(VerseListActivity.class);
         assertEquals(book, goTo.getIntExtra("book_number", 0));
@@ -85,14 +81,14 @@ public class StudyToolsTest {
         assertEquals("Day \n720", ((TextView) Screens.cell(grid, 719)).getText().toString());
 
         Screens.tapCell(grid, 719);
-        assertTrue(text(Screens.follow(ReadingPlanActivity.class), R.id.tvReadingPlan).matches(".+ \\d+ : \\d+ - \\d+ : \\d+"));
+        assertTrue(Screens.text(Screens.follow(ReadingPlanActivity.class), R.id.tvReadingPlan).matches(".+ \\d+ : \\d+ - \\d+ : \\d+"));
         Screens.tapCell(grid, 0);
         ReadingPlanActivity day = Screens.follow(ReadingPlanActivity.class);
-        assertEquals("Genesis 1 : 1 - 1 : 5", text(day, R.id.tvReadingPlan));
+        assertEquals("Genesis 1 : 1 - 1 : 5", Screens.text(day, R.id.tvReadingPlan));
 
         day.findViewById(R.id.tvGoTo).performClick();
         VerseListActivity verses = Screens.follow(VerseListActivity.class);
-        assertEquals("Genesis 1", text(verses, R.id.tvBook));
+        assertEquals("Genesis 1", Screens.text(verses, R.id.tvBook));
         assertEquals(5, ((ListView) verses.findViewById(R.id.lvVerseList)).getCount());
     }
 
@@ -113,21 +109,21 @@ public class StudyToolsTest {
         ListView verses = love.findViewById(R.id.lvVerseList);
         assertEquals(2, verses.getCount());
         View single = Screens.cell(verses, 0);
-        assertEquals("John  3 : 16", ReadingTest.text(single, R.id.rowTitle));
-        String definition = ReadingTest.text(single, R.id.rowDefinition);
+        assertEquals("John  3 : 16", Screens.text(single, R.id.rowTitle));
+        String definition = Screens.text(single, R.id.rowDefinition);
         assertTrue(definition.startsWith(JOHN_3_16));
         assertTrue(definition.contains("God cared for the world so deeply"));
         View range = Screens.cell(verses, 1);
-        assertEquals("1 John  4 : 7-9", ReadingTest.text(range, R.id.rowTitle));
-        definition = ReadingTest.text(range, R.id.rowDefinition);
+        assertEquals("1 John  4 : 7-9", Screens.text(range, R.id.rowTitle));
+        definition = Screens.text(range, R.id.rowDefinition);
         assertTrue(definition.contains("7 Friends, we should keep loving one another"));
         assertTrue(definition.contains("9 The proof of his love"));
         assertTrue(!definition.contains("10 "));
 
         range.findViewById(R.id.ivShare).performClick();
-        assertEquals("1 John  4 : 7-9\n" + definition, ReadingTest.sharedText());
+        assertEquals("1 John  4 : 7-9\n" + definition, Screens.sharedText());
         range.findViewById(R.id.ivCopy).performClick();
-        assertEquals("1 John  4 : 7-9\n" + definition, ReadingTest.clipboard(love));
+        assertEquals("1 John  4 : 7-9\n" + definition, Screens.clipboard(love));
         range.findViewById(R.id.ivGoTo).performClick();
         Intent goTo = Screens.started(VerseListActivity.class);
         assertEquals(690, goTo.getIntExtra("book_number", 0));
@@ -156,22 +152,22 @@ public class StudyToolsTest {
         ListView list = titles.findViewById(R.id.lvTopics);
         Screens.tapCell(list, position(list, "FAITH IS A MUSCLE"));
         DiscipleshipMainActivity teaching = Screens.follow(DiscipleshipMainActivity.class);
-        assertEquals("FAITH IS A MUSCLE", text(teaching, R.id.tvTitle));
-        assertEquals(5, text(teaching, R.id.tvText).split("\n").length);
+        assertEquals("FAITH IS A MUSCLE", Screens.text(teaching, R.id.tvTitle));
+        assertEquals(5, Screens.text(teaching, R.id.tvText).split("\n").length);
 
         DiscipleshipMainActivity getSaved = fromMenu(main, R.id.get_saved, DiscipleshipMainActivity.class);
-        assertEquals("get saved", text(getSaved, R.id.tvTitle));
-        assertTrue(text(getSaved, R.id.tvText).startsWith("Getting saved begins"));
+        assertEquals("get saved", Screens.text(getSaved, R.id.tvTitle));
+        assertTrue(Screens.text(getSaved, R.id.tvText).startsWith("Getting saved begins"));
     }
 
     @Test
     public void aboutShowsItsTextAndMoreAppsOpensTheStore() {
         MainActivity main = main();
         AboutActivity about = fromMenu(main, R.id.btAbout, AboutActivity.class);
-        assertEquals(about.getString(R.string.about_text), text(about, R.id.tvAbout));
+        assertEquals(about.getString(R.string.about_text), Screens.text(about, R.id.tvAbout));
 
         Screens.tapMenu(main, R.id.btMoreApps);
-        Intent store = shadowOf(main).getNextStartedActivity();
+        Intent store = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
         assertEquals("play.google.com", Uri.parse(store.getDataString()).getHost());
