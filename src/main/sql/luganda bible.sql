@@ -79,4 +79,20 @@ INSERT INTO verses (book_number, chapter, verse, text) VALUES
  (690,4,11,'Because God loved us so greatly, we also should love the people around us.'),
  (690,4,12,'Nobody has ever seen God, yet when we love each other he lives in us fully.');
 
+-- Every other chapter that chpaters.txt offers gets one sample verse, so that each chapter opens.
+WITH RECURSIVE chapter_counts(book_number, chapters) AS (VALUES
+ (10,50),(20,40),(30,27),(40,36),(50,34),(60,24),(70,21),(80,4),(90,31),(100,24),(110,22),
+ (120,25),(130,29),(140,36),(150,10),(160,13),(190,10),(220,42),(230,150),(240,31),(250,12),(260,8),
+ (290,66),(300,52),(310,5),(330,48),(340,12),(350,14),(360,3),(370,9),(380,1),(390,4),(400,7),
+ (410,3),(420,3),(430,3),(440,2),(450,14),(460,4),(470,28),(480,16),(490,24),(500,21),(510,28),
+ (520,16),(530,16),(540,13),(550,6),(560,6),(570,4),(580,4),(590,5),(600,3),(610,6),(620,4),
+ (630,3),(640,1),(650,13),(660,5),(670,5),(680,3),(690,5),(700,1),(710,1),(720,1),(730,22)),
+ chapters(book_number, chapter, chapters) AS (
+  SELECT book_number, 1, chapters FROM chapter_counts
+  UNION ALL SELECT book_number, chapter + 1, chapters FROM chapters WHERE chapter < chapters)
+INSERT INTO verses (book_number, chapter, verse, text)
+SELECT book_number, chapter, 1, 'Sample text: this chapter has no verses in the sample data.' FROM chapters AS c
+WHERE NOT EXISTS (SELECT 1 FROM verses AS v WHERE v.book_number = c.book_number AND v.chapter = c.chapter)
+ORDER BY book_number, chapter;
+
 COMMIT;

@@ -64,6 +64,17 @@ public class ReadingTest {
         assertEquals(3, intent.getIntExtra("chapter", 0));
         assertEquals(80, intent.getIntExtra("book_number", 0));
         assertEquals("Ruth", intent.getStringExtra("book_name"));
+
+        // a chapter without hand-written sample verses opens too: Genesis 2
+        MainActivity main = Screens.open(MainActivity.class);
+        Screens.cell(main.findViewById(R.id.gdBooks), 0).findViewById(R.id.tvBook).performClick();
+        Screens.tapCell(Screens.follow(ChapterGridActivity.class).findViewById(R.id.gdChapters), 1);
+        VerseListActivity genesis2 = Screens.follow(VerseListActivity.class);
+        assertEquals("Genesis 2", Screens.text(genesis2, R.id.tvBook));
+        View verse = Screens.cell(genesis2.findViewById(R.id.lvVerseList), 0);
+        assertEquals("1  Sample text: this chapter has no verses in the sample data.", Screens.text(verse, R.id.tvText).trim());
+        assertEquals("1  Sample translation: this chapter has no verses in the sample data.",
+                Screens.text(verse, R.id.tvTextTranslated).trim());
     }
 
     @Test
