@@ -24,13 +24,17 @@ public class ReadingTest {
     static final String RUTH_1_1 = "During a famine a man from Bethlehem moved his wife and two sons to Moab.";
     static final String RUTH_1_2 = "The man was Elimelech, his wife was Naomi, and their two sons settled in Moab with them.";
 
-    /** From the start: tap Ruth's name in the book grid. */
-    static ChapterGridActivity openRuth() {
+    /** From the start: tap a book's name in the book grid. */
+    static ChapterGridActivity openBook(int position, String book) {
         MainActivity main = Screens.open(MainActivity.class);
-        TextView name = Screens.cell(main.findViewById(R.id.gdBooks), 7).findViewById(R.id.tvBook);
-        assertEquals("Ruth", name.getText().toString());
+        TextView name = Screens.cell(main.findViewById(R.id.gdBooks), position).findViewById(R.id.tvBook);
+        assertEquals(book, name.getText().toString());
         name.performClick();
         return Screens.follow(ChapterGridActivity.class);
+    }
+
+    static ChapterGridActivity openRuth() {
+        return openBook(7, "Ruth");
     }
 
     static VerseListActivity openRuthChapter(int chapter) {
@@ -66,9 +70,7 @@ public class ReadingTest {
         assertEquals("Ruth", intent.getStringExtra("book_name"));
 
         // a chapter without hand-written sample verses opens too: Genesis 2
-        MainActivity main = Screens.open(MainActivity.class);
-        Screens.cell(main.findViewById(R.id.gdBooks), 0).findViewById(R.id.tvBook).performClick();
-        Screens.tapCell(Screens.follow(ChapterGridActivity.class).findViewById(R.id.gdChapters), 1);
+        Screens.tapCell(openBook(0, "Genesis").findViewById(R.id.gdChapters), 1);
         VerseListActivity genesis2 = Screens.follow(VerseListActivity.class);
         assertEquals("Genesis 2", Screens.text(genesis2, R.id.tvBook));
         View verse = Screens.cell(genesis2.findViewById(R.id.lvVerseList), 0);
