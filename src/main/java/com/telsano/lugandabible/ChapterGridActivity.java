@@ -24,8 +24,8 @@ public class ChapterGridActivity extends AppCompatActivity {
 
 
     /**
-     * These are static, so a second instance of this screen overwrites the first one's grid and
-     * adapter.
+     * The grid and its adapter are static so SettingsActivity can redraw them. Each screen points
+     * them back at itself when it resumes and releases them when it is destroyed.
      */
     static GridView gdChapters ;
     static int bookChapters ;
@@ -100,6 +100,8 @@ public class ChapterGridActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Rebuilds every cell so a theme changed in settings shows when the user returns.
+        gdChapters = findViewById(R.id.gdChapters);
+        chapterGridAdapter = (ChapterGridAdapter) gdChapters.getAdapter();
         chapterGridAdapter.notifyDataSetInvalidated();
         gdChapters.invalidateViews(); 
         lightMode();
@@ -109,6 +111,15 @@ public class ChapterGridActivity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         lightMode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (gdChapters == findViewById(R.id.gdChapters)) {
+            gdChapters = null;
+            chapterGridAdapter = null;
+        }
     }
 
     @Override

@@ -84,8 +84,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        try {
-            Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"));
+        try (Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"))) {
             for(int x=1;scanner.hasNextLine();x++){
                 chapterCountList.add(Integer.valueOf(scanner.nextLine().trim()));
             }
@@ -118,8 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        try {
-            Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"));
+        try (Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"))) {
             for(int x=1;scanner.hasNextLine();x++){
                 chapterCountList.add(Integer.valueOf(scanner.nextLine().trim()));
             }
@@ -151,8 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        try {
-            Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"));
+        try (Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"))) {
             // skip the first 39 lines, keep the rest
             for(int x=1;scanner.hasNextLine();x++){
                 if(x>39){
@@ -186,8 +183,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        try {
-            Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"));
+        try (Scanner scanner = new Scanner(context.getAssets().open("chpaters.txt"))) {
             for(int x=1;scanner.hasNextLine();x++){
                 chapterCountList.add(Integer.valueOf(scanner.nextLine().trim()));
             }
@@ -241,6 +237,10 @@ public class MainActivity extends AppCompatActivity {
         // Recreates dbManager, redraws the grid and reapplies the background, so a setting changed
         // on another screen shows on return.
         dbManager = new DbManager(this,"",null,1);
+        // Another main screen may have taken the shared grid and adapter, so they are pointed
+        // back at this screen.
+        gdBooks = findViewById(R.id.gdBooks);
+        bookGridAdapter = (BookGridAdapter) gdBooks.getAdapter();
         gdBooks.invalidateViews();
         bookGridAdapter.notifyDataSetChanged();
         super.onResume();

@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity {
      * Each search task replaces this adapter, and onPostExecute then attaches the new one to the
      * list.
      */
-    static SearchVerseListAdapter searchVerseListAdapter;
+    SearchVerseListAdapter searchVerseListAdapter;
     ProgressBar progressBar;
     TextView tvNotFound;
 

@@ -76,6 +76,14 @@ public class SettingsActivity extends AppCompatActivity {
                 if (rbLight.isChecked()) {
                     editor.putString("lightMode",rbLight.getText().toString());
                     editor.commit();
+                    if (MainActivity.bookGridAdapter!=null){
+                        MainActivity.bookGridAdapter.notifyDataSetChanged();
+                        MainActivity.gdBooks.invalidateViews();
+                    }
+                    if (ChapterGridActivity.chapterGridAdapter!=null){
+                        ChapterGridActivity.chapterGridAdapter.notifyDataSetChanged();
+                        ChapterGridActivity.gdChapters.invalidateViews();
+                    }
                     if (VerseListActivity.verseListAdapter!=null){
                         VerseListActivity.verseListAdapter.notifyDataSetChanged();
                         VerseListActivity.lvVerseList.invalidateViews();
@@ -136,8 +144,8 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         // The listener is attached after this call, so restoring the saved progress does not fire
-        // onProgressChanged and rewrite the stored size.
-        bar.setProgress(sharedPreferences.getInt("fontSize",20));
+        // onProgressChanged and rewrite the stored size. The bar holds the size less its offset of 10.
+        bar.setProgress(sharedPreferences.getInt("fontSize",20) - 10);
         tvSize.append("\t" + sharedPreferences.getInt("fontSize",20));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int offset = 10;

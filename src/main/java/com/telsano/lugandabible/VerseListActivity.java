@@ -26,28 +26,29 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Shows one chapter with multi-select. Selected verses can be copied, shared or highlighted. Many
- * fields are static, so they outlive one instance of this activity.
+ * Shows one chapter with multi-select. Selected verses can be copied, shared or highlighted. The
+ * list view and its adapter are static so SettingsActivity can redraw them; each screen points them
+ * back at itself when it resumes.
  */
 public class VerseListActivity extends AppCompatActivity {
-    static int chapter;
+    int chapter;
     String book_name;
     Context context;
     ArrayList<Integer> selected=new ArrayList<>();
     TextView tvBook;
    static ListView lvVerseList;
     DbManager dbManager;
-    static SparseBooleanArray sparseBooleanArray;
-    static ArrayList<Integer> SelectedPositionArray;
-    static ArrayList<Verse> verseList=new ArrayList();
-    static ArrayList<Verse> TranlatedverseList= new ArrayList();
+    SparseBooleanArray sparseBooleanArray;
+    ArrayList<Integer> SelectedPositionArray;
+    ArrayList<Verse> verseList=new ArrayList();
+    ArrayList<Verse> TranlatedverseList= new ArrayList();
     static VerseListAdapter verseListAdapter;
     ImageView ivShare,ivCopy;
     CircleImageView civBlue, civRed, civGreen, civYellow, civNone;
-    static FrameLayout flOptions;
+    FrameLayout flOptions;
     SharedPreferences sharedPreferences;
     View.OnClickListener onClickListener;
-    static FrameLayout frameLayout;
+    FrameLayout frameLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,8 +56,6 @@ public class VerseListActivity extends AppCompatActivity {
         context=this;
         sharedPreferences = getSharedPreferences("bibleSettings",MODE_PRIVATE);
         SelectedPositionArray= new ArrayList<Integer>();
-        // The static lists still hold the previous instance's verses. Without clearing them, this
-        // chapter would be appended to the old one.
         verseList.clear();
         frameLayout=(FrameLayout)findViewById(R.id.frameLayout);
         TranlatedverseList.clear();
@@ -140,7 +139,7 @@ public class VerseListActivity extends AppCompatActivity {
                         verseListAdapter.getHighLightedText(SelectedPositionArray));
                 sendIntent.setType("text/plain");
                 Intent shareIntent = Intent.createChooser(sendIntent,null);
-                startActivity(sendIntent);
+                startActivity(shareIntent);
             }
         });
         onClickListener= new View.OnClickListener() {
@@ -200,6 +199,10 @@ public class VerseListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Another chapter screen may have taken the shared list view and adapter since this one
+        // was created, so they are pointed back at this screen.
+        lvVerseList=(ListView)findViewById(R.id.lvVerseList);
+        verseListAdapter=(VerseListAdapter)lvVerseList.getAdapter();
         lightMode();
     }
 
@@ -263,15 +266,15 @@ public class VerseListActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.next:
-                // Advances only while chapter is below ChapterGridActivity.bookChapters. At the
-                // last chapter, a toast is shown instead.
-                if(chapter<ChapterGridActivity.bookChapters){
+                // Advances only while the book has a next chapter in the database. At the last
+                // chapter, a toast is shown instead.
+                if(!dbManager.getChapter(chapter+1, getIntent().getIntExtra("book_number",1)).isEmpty()){
                     chapter=chapter+1;
                         verseList.clear();
                     TranlatedverseList.clear();
                     verseList.addAll(dbManager.getChapter(chapter, getIntent().getIntExtra("book_number",1)));
                     TranlatedverseList.addAll(dbManager.getTranslatedChapter(chapter,getIntent().getIntExtra("book_number",1)));
-                    // A new adapter is built over the refilled static verseList.
+                    // A new adapter is built over the refilled verseList.
                     verseListAdapter=new VerseListAdapter(VerseListActivity.this,verseList);
                     lvVerseList.setAdapter(verseListAdapter);
                     verseListAdapter.notifyDataSetChanged();
@@ -284,6 +287,7 @@ public class VerseListActivity extends AppCompatActivity {
                     if(sparseBooleanArray!=null){
                        sparseBooleanArray.clear();
                     }
+                    hideOptions();
                 }else{
                     Toast.makeText(this, getResources().getText(R.string.end_of_book), Toast.LENGTH_SHORT).show();
                 }
@@ -306,6 +310,7 @@ public class VerseListActivity extends AppCompatActivity {
                     if(sparseBooleanArray!=null){
                         sparseBooleanArray.clear();
                     }
+                    hideOptions();
                 }else{
                     Toast.makeText(this, getResources().getText(R.string.begining_of_book), Toast.LENGTH_SHORT).show();
                 }

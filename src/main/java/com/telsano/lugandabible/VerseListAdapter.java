@@ -46,9 +46,9 @@ public class VerseListAdapter extends BaseAdapter {
         sharedPreferences = context.getSharedPreferences("bibleSettings", Context.MODE_PRIVATE);
 
         VerseList = list;
-        // Taken from the activity's static field at construction time; a later reassignment of
-        // that field is not seen by this adapter.
-        TranslatedVerseList = VerseListActivity.TranlatedverseList;
+        // Taken from the chapter screen that builds this adapter, at construction time; a later
+        // reassignment of that field is not seen by this adapter.
+        TranslatedVerseList = ((VerseListActivity) context).TranlatedverseList;
 
     }
 
@@ -102,16 +102,16 @@ public class VerseListAdapter extends BaseAdapter {
                 intent.setAction(Intent.ACTION_SEND);
                 // The selection is read when the share button is pressed, not when the row is
                 // built.
-                intent.putExtra(Intent.EXTRA_TEXT, getHighLightedText(VerseListActivity.SelectedPositionArray));
+                intent.putExtra(Intent.EXTRA_TEXT, getHighLightedText(((VerseListActivity) context).SelectedPositionArray));
                 intent.setType("text/plain");
-                Intent.createChooser(intent, null);
-                ContextCompat.startActivity(context, intent, null);
+                Intent chooser = Intent.createChooser(intent, null);
+                ContextCompat.startActivity(context, chooser, null);
 
             }
         };
         tvTitle = (TextView) v.findViewById(R.id.tvTitle);
         // if the verse is selected highlight the colours
-        if (VerseListActivity.SelectedPositionArray.contains(position)) {
+        if (((VerseListActivity) context).SelectedPositionArray.contains(position)) {
             highLight();
 
         } else {
@@ -200,7 +200,7 @@ public class VerseListAdapter extends BaseAdapter {
 
         // The last row gets extra bottom padding and a trailing line, so its text is not left
         // flush against the end of the list.
-        if (position == VerseListActivity.verseList.size() - 1) {
+        if (position == VerseList.size() - 1) {
             tvTranslatedText.setPadding(3, 0, 0, 125);
             tvTranslatedText.append("\n ");
         }
@@ -306,9 +306,8 @@ public class VerseListAdapter extends BaseAdapter {
     public String getHighLightedText(ArrayList<Integer> selected) {
         StringBuffer text_to_share = new StringBuffer("");
         for (int pos : selected) {
-            // Unlike textProcessing, this keeps "<J>", "<n>" and "[n]" markers and removes "<i/>"
-            // rather than "</i>".
-            String newText = VerseList.get(pos).text.replaceAll("<i>", "");
+            // textProcessing strips the markup and "[n]" markers first, as on screen.
+            String newText = textProcessing(VerseList.get(pos).text).replaceAll("<i>", "");
             newText = newText.replaceAll("<i/>", "");
             newText = newText.replaceAll("<pb>", "");
             newText = newText.replaceAll("<pb/>", "");

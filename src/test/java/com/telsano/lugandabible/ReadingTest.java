@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,14 @@ public class ReadingTest {
     static VerseListActivity openRuthChapter(int chapter) {
         Screens.tapCell(openRuth().findViewById(R.id.gdChapters), chapter - 1);
         return Screens.follow(VerseListActivity.class);
+    }
+
+    /** Searches the open search screen and taps the match in the given row. */
+    static void searchAndTap(SearchActivity search, String key, int row) {
+        SearchView query = (SearchView) shadowOf(search).getOptionsMenu().findItem(R.id.app_bar_search).getActionView();
+        query.setQuery(key, true);
+        Screens.idle();
+        Screens.cell((ListView) search.findViewById(R.id.lvVerseList), row).findViewById(R.id.tvText).performClick();
     }
 
     static int background(View view, int id) {
@@ -140,7 +150,7 @@ public class ReadingTest {
         verses.findViewById(R.id.ivCopy).performClick();
         assertEquals(expected, Screens.clipboard(verses));
         verses.findViewById(R.id.ivShare).performClick();
-        assertEquals(expected, Screens.sharedText());
+        assertEquals(expected, Screens.chosenText());
 
         Screens.tapCell(list, 0);
         Screens.tapCell(list, 1);
@@ -158,12 +168,12 @@ public class ReadingTest {
 
         VerseListActivity reopened = openRuthChapter(2);
         list = reopened.findViewById(R.id.lvVerseList);
-        assertEquals("green", VerseListActivity.verseList.get(0).highlight);
+        assertEquals("green", reopened.verseList.get(0).highlight);
         assertEquals(green, background(Screens.cell(list, 0), R.id.tvTextTranslated));
-        assertEquals("none", VerseListActivity.verseList.get(1).highlight);
+        assertEquals("none", reopened.verseList.get(1).highlight);
 
         highlight(reopened, R.id.civNone, 0);
-        assertEquals("none", VerseListActivity.verseList.get(0).highlight);
+        assertEquals("none", reopened.verseList.get(0).highlight);
         assertEquals(reopened.getResources().getColor(R.color.white), background(Screens.cell(list, 0), R.id.tvText));
     }
 
@@ -227,5 +237,28 @@ public class ReadingTest {
         assertEquals(search.getString(R.string.found) + 0, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tvNotFound).getVisibility());
         assertEquals(View.INVISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void aChapterOpenedFromSearchStepsOnAndTheChapterBehindItKeepsItsOwnVerses() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Screens.tapCell(openRuth().findViewById(R.id.gdChapters), 0);
+        ActivityController<VerseListActivity> ruth =
+                Robolectric.buildActivity(VerseListActivity.class, Screens.started(VerseListActivity.class)).setup();
+        Screens.tapMenu(ruth.get(), R.id.app_bar_search);
+        ruth.pause().stop();
+        searchAndTap(Screens.follow(SearchActivity.class), "shepherd", 2);
+        ActivityController<VerseListActivity> psalm =
+                Robolectric.buildActivity(VerseListActivity.class, Screens.started(VerseListActivity.class)).setup();
+        Screens.tapMenu(psalm.get(), R.id.next);
+        assertEquals("Psalms 24", Screens.text(psalm.get(), R.id.tvBook));
+
+        psalm.pause().stop().destroy();
+        ruth.restart().resume();
+        ListView list = ruth.get().findViewById(R.id.lvVerseList);
+        assertEquals("1  " + RUTH_1_1, Screens.text(Screens.cell(list, 0), R.id.tvText).trim());
+        Screens.tapMenu(ruth.get(), R.id.next);
+        assertEquals("Ruth 2", Screens.text(ruth.get(), R.id.tvBook));
+        assertEquals(3, list.getCount());
     }
 }

@@ -51,7 +51,17 @@ final class Screens {
 
     /** The text that the last tap shared. */
     static String sharedText() {
-        Intent send = nextStarted();
+        return sent(nextStarted());
+    }
+
+    /** The text that the last tap shared through the share chooser. */
+    static String chosenText() {
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return sent(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
+    }
+
+    private static String sent(Intent send) {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }

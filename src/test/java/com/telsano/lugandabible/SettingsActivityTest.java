@@ -28,6 +28,7 @@ public class SettingsActivityTest {
         Screens.idle();
         Screens.tapMenu(main, R.id.settings);
         controller.pause().stop();
+        Screens.open(MainActivity.class); // a second main screen, as the verse list's contents menu opens
 
         SettingsActivity settings = Screens.follow(SettingsActivity.class);
         ((RadioButton) settings.findViewById(R.id.rbDark)).performClick();
@@ -44,6 +45,7 @@ public class SettingsActivityTest {
         assertTrue(((RadioButton) reopened.findViewById(R.id.rbDark)).isChecked());
         assertTrue(((RadioButton) reopened.findViewById(R.id.rbMonospace)).isChecked());
         assertEquals("Text Size\t24", ((TextView) reopened.findViewById(R.id.tvSize)).getText().toString());
+        assertEquals(14, ((SeekBar) reopened.findViewById(R.id.sbSize)).getProgress());
 
         controller.restart().resume();
         GridView grid = main.findViewById(R.id.gdBooks);
@@ -55,13 +57,21 @@ public class SettingsActivityTest {
 
     @Test
     public void lightModeIsTheDefaultAndCanBeChosenBack() {
+        GridView chapters = ReadingTest.openRuth().findViewById(R.id.gdChapters);
+        GridView books = MainActivity.gdBooks;
         SettingsActivity settings = Screens.open(SettingsActivity.class);
         RadioButton light = settings.findViewById(R.id.rbLight);
         assertTrue(light.isChecked());
         ((RadioButton) settings.findViewById(R.id.rbDark)).performClick();
+        Screens.idle();
         light.performClick();
         assertEquals("Light Mode", settings.getSharedPreferences("bibleSettings", Context.MODE_PRIVATE)
                 .getString("lightMode", null));
+        // the open book and chapter grids redraw in light colours too
+        Screens.idle();
+        int black = settings.getResources().getColor(R.color.black);
+        assertEquals(black, ((TextView) books.getChildAt(0).findViewById(R.id.tvBook)).getCurrentTextColor());
+        assertEquals(black, ((TextView) chapters.getChildAt(0)).getCurrentTextColor());
         MainActivity main = Screens.open(MainActivity.class);
         assertEquals(main.getResources().getColor(R.color.gray),
                 ((ColorDrawable) main.findViewById(R.id.gdBooks).getBackground()).getColor());
