@@ -222,7 +222,8 @@ public class DbManager extends SQLiteOpenHelper {
 
     /**
      * Copies each asset only when its target file does not exist yet. Each copy has its own try
-     * block, so a failure is printed and the remaining copies still run.
+     * block, so a failure is printed, the partly written file is deleted so the next start copies
+     * it again, and the remaining copies still run.
      */
     public void DbLoader(Context context) {
         File dbFile = new File(outFileName);
@@ -233,10 +234,11 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(dbName);
                 OutputStream myOutput = new FileOutputStream(outFileName);
 
-                // The whole asset is held in memory as one array before it is written.
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                // The asset is copied in pieces until read reports its end.
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -246,9 +248,10 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(outFileName).delete();
         }
 
-        dbFile = new File(VODDbName);
+        dbFile = new File(VODoutFileName);
 
         try {
 
@@ -256,9 +259,10 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(VODDbName);
                 OutputStream myOutput = new FileOutputStream(VODoutFileName);
 
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -268,6 +272,7 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(VODoutFileName).delete();
         }
 
         File outFile = new File(nivoutFileName);
@@ -277,9 +282,10 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(nivDbName);
                 OutputStream myOutput = new FileOutputStream(nivoutFileName);
 
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -290,6 +296,7 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(nivoutFileName).delete();
         }
 
         try {
@@ -298,9 +305,10 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(VODDbName);
                 OutputStream myOutput = new FileOutputStream(VODoutFileName);
 
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -311,6 +319,7 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(VODoutFileName).delete();
         }
 
         try {
@@ -322,9 +331,10 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(readingPlanName);
                 OutputStream myOutput = new FileOutputStream(readingPlanoutFileName);
 
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -335,18 +345,20 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(readingPlanoutFileName).delete();
         }
         try {
 
-            File outfile = new File(TopicalBibleDbName);
+            File outfile = new File(TopicalBibleOutFileName);
             if (!outfile.exists()) {
 
                 InputStream myInput = context.getAssets().open(TopicalBibleDbName);
                 OutputStream myOutput = new FileOutputStream(TopicalBibleOutFileName);
 
-                byte[] buffer = new byte[myInput.available()];
-                myInput.read(buffer);
-                myOutput.write(buffer);
+                byte[] buffer = new byte[1024];
+                for (int length; (length = myInput.read(buffer)) > 0; ) {
+                    myOutput.write(buffer, 0, length);
+                }
 
                 myOutput.flush();
                 myOutput.close();
@@ -357,6 +369,7 @@ public class DbManager extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(TopicalBibleOutFileName).delete();
         }
 
     }
@@ -369,12 +382,12 @@ public class DbManager extends SQLiteOpenHelper {
     }
 
     boolean databseExists(String dbName) {
-        return SQLiteDatabase.openDatabase(dbName, null, SQLiteDatabase.OPEN_READONLY) != null ;
+        return new File(dbName).exists();
     }
 
     private void openDatabase(SQLiteDatabase db) {
 
-        SQLiteDatabase.openDatabase(outFileName, null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase.openDatabase(outFileName, null, SQLiteDatabase.OPEN_READONLY).close();
     }
 
 //    **********************************************Topic Methods*********************************************** 
@@ -397,6 +410,7 @@ public class DbManager extends SQLiteOpenHelper {
                 cursor.getString(0)+" <br> <br> <font color =\"#f44336\">"+ cursorTranslated.getString(0)
         );
         cursor.close();
+        cursorTranslated.close();
         return theVerse;
     }
 
@@ -429,6 +443,7 @@ public class DbManager extends SQLiteOpenHelper {
         Definition theVerses = new Definition(book_number, chapter, beginVerse + "-" + endVerse, book_name, theVerse.toString());
 
         cursor.close();
+        cursorTranslated.close();
         return theVerses;
     }
 
@@ -436,7 +451,9 @@ public class DbManager extends SQLiteOpenHelper {
         // topic goes to LIKE as given, so % or _ in it act as wildcards.
         Cursor cursor = TopicalBibleDb.rawQuery("SELECT definition FROM dictionary WHERE topic LIKE ?;", new String[]{topic});
         cursor.moveToPosition(0);
-        return cursor.getString(0);
+        String definition = cursor.getString(0);
+        cursor.close();
+        return definition;
     }
 
     public ArrayList getAlphabetTopic(String first) {
@@ -449,6 +466,7 @@ public class DbManager extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             topicList.add(cursor.getString(0));
         }
+        cursor.close();
 
         return topicList;
     }

@@ -34,6 +34,7 @@ public class DiscipleshipMainActivity extends AppCompatActivity {
                 // Every line, including the last, gets a trailing "\n".
                 textToDisplay.append(fileReader.nextLine()+"\n");
             }
+            fileReader.close();
 
             theText.setMovementMethod(new ScrollingMovementMethod());
             theText.setText(textToDisplay.toString());

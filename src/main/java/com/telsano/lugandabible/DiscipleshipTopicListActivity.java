@@ -208,11 +208,11 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         // finish runs before super, so this screen leaves the back stack whatever the superclass
         // navigation does.
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -259,8 +259,8 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
         }
-        // True is returned for every id, handled or not, so no item is passed on to the superclass
-        // handler.
-        return true;
+        // Every id is passed on to the superclass handler, which takes the up arrow to
+        // onSupportNavigateUp.
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -32,7 +32,6 @@ public class ReadingPlanActivity extends AppCompatActivity {
         TextView tvReadingPlan =  findViewById(R.id.tvReadingPlan);
         // A plan running from 1:1 to 2:25 is shown as "<book> 1 : 1 - 2 : 25".
         tvReadingPlan.setText(readingPlan.book_name+" "+readingPlan.start_chapter+" : "+readingPlan.start_verse+" - "+readingPlan.end_chapter+" : "+readingPlan.end_verse);
-        tvReadingPlan.setOnClickListener(onClickListener);
         onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,6 +46,7 @@ public class ReadingPlanActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         };
+        tvReadingPlan.setOnClickListener(onClickListener);
         TextView tvGoTo = findViewById(R.id.tvGoTo);
         tvGoTo.setOnClickListener(onClickListener);
 

@@ -54,7 +54,7 @@ public class TopicVerseListActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        // True is returned for every item, so ids not listed here are consumed with no action.
+        // Ids not listed here, such as the up arrow, go to the superclass handler.
         // This menu also offers "discipleship", which the alphabet grid does not handle.
         switch (item.getItemId()){
             case R.id.app_bar_search:{
@@ -105,12 +105,12 @@ public class TopicVerseListActivity extends AppCompatActivity {
                 break;
             }
         }
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.onNavigateUp();
+        return super.onSupportNavigateUp();
     }
 }

@@ -90,7 +90,7 @@ public class TopicVerseListAdapter extends BaseAdapter {
                 Intent shareIntent = Intent.createChooser(sendIntent,null);
 
                 Toast.makeText(context,context.getResources().getText(R.string.share),Toast.LENGTH_SHORT).show();
-                ContextCompat.startActivity(context,sendIntent, null);
+                ContextCompat.startActivity(context,shareIntent, null);
             }
         });
         viewHolder.ivCopy.setOnClickListener(new View.OnClickListener() {

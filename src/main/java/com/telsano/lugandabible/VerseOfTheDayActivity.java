@@ -70,8 +70,8 @@ public class VerseOfTheDayActivity extends AppCompatActivity {
                 // out.
                 intent.putExtra(Intent.EXTRA_TEXT, tvTitle.getText().toString() + "\n" + tvText.getText().toString());
                 intent.setType("text/plain");
-                Intent.createChooser(intent, null);
-                startActivity(intent);
+                Intent chooser = Intent.createChooser(intent, null);
+                startActivity(chooser);
 
             }
         };

@@ -61,7 +61,7 @@ public class StudyToolsTest {
         assertEquals(db.getTranslatedVerse(book, chapter, verse), Screens.text(today, R.id.tvTextTranslated));
 
         today.findViewById(R.id.ivShare).performClick();
-        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), Screens.sharedText());
+        assertEquals(title + "\n" + db.getVerse(book, chapter, verse), Screens.chosenText());
         today.findViewById(R.id.ivCopy).performClick();
         assertEquals(title + "\n" + db.getVerse(book, chapter, verse), Screens.clipboard(today));
         today.findViewById(R.id.ivGoTo).performClick();
@@ -121,13 +121,15 @@ public class StudyToolsTest {
         assertTrue(!definition.contains("10 "));
 
         range.findViewById(R.id.ivShare).performClick();
-        assertEquals("1 John  4 : 7-9\n" + definition, Screens.sharedText());
+        assertEquals("1 John  4 : 7-9\n" + definition, Screens.chosenText());
         range.findViewById(R.id.ivCopy).performClick();
         assertEquals("1 John  4 : 7-9\n" + definition, Screens.clipboard(love));
         range.findViewById(R.id.ivGoTo).performClick();
         Intent goTo = Screens.started(VerseListActivity.class);
         assertEquals(690, goTo.getIntExtra("book_number", 0));
         assertEquals(7, goTo.getIntExtra("startVerse", 0));
+        Screens.tapMenu(love, android.R.id.home);
+        assertTrue(love.isFinishing());
     }
 
     @Test
@@ -158,6 +160,8 @@ public class StudyToolsTest {
         DiscipleshipMainActivity getSaved = fromMenu(main, R.id.get_saved, DiscipleshipMainActivity.class);
         assertEquals("get saved", Screens.text(getSaved, R.id.tvTitle));
         assertTrue(Screens.text(getSaved, R.id.tvText).startsWith("Getting saved begins"));
+        Screens.tapMenu(titles, android.R.id.home);
+        assertTrue(titles.isFinishing());
     }
 
     @Test
