@@ -53,6 +53,7 @@ public class StudyToolsTest {
                 new String[]{String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_YEAR))});
         assertTrue(row.moveToFirst());
         int book = row.getInt(0), chapter = row.getInt(1), verse = row.getInt(2);
+        row.close();
         plan.close();
         DbManager db = MainActivity.dbManager;
         String title = db.getBookName(book) + " " + chapter + " : " + verse;
