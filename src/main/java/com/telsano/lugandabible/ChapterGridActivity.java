@@ -28,7 +28,6 @@ public class ChapterGridActivity extends AppCompatActivity {
      * them back at itself when it resumes and releases them when it is destroyed.
      */
     static GridView gdChapters ;
-    static int bookChapters ;
     static ChapterGridAdapter chapterGridAdapter ;
 
     SharedPreferences sharedPreferences ;
@@ -41,7 +40,6 @@ public class ChapterGridActivity extends AppCompatActivity {
 
         gdChapters = findViewById(R.id.gdChapters);
         // Defaults to 2 chapters when the extra is absent.
-        bookChapters = getIntent().getIntExtra("chapters",2) ;
         chapterGridAdapter = new ChapterGridAdapter(ChapterGridActivity.this , getIntent().getIntExtra("chapters",2) );
         gdChapters.setAdapter(chapterGridAdapter);
 

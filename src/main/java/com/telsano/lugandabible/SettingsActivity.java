@@ -52,20 +52,7 @@ public class SettingsActivity extends AppCompatActivity {
                 if (rbDark.isChecked()) {
                     editor.putString("lightMode",rbDark.getText().toString());
                     editor.commit();
-                    // These static adapter and view references are null until their screen has
-                    // been created. Each is refreshed so rows rebind with the new colours.
-                    if (MainActivity.bookGridAdapter!=null){
-                        MainActivity.bookGridAdapter.notifyDataSetChanged();
-                        MainActivity.gdBooks.invalidateViews();
-                    }
-                    if (ChapterGridActivity.chapterGridAdapter!=null){
-                        ChapterGridActivity.chapterGridAdapter.notifyDataSetChanged();
-                        ChapterGridActivity.gdChapters.invalidateViews();
-                    }
-                    if (VerseListActivity.verseListAdapter!=null){
-                        VerseListActivity.verseListAdapter.notifyDataSetChanged();
-                        VerseListActivity.lvVerseList.invalidateViews();
-                    }
+                    redrawThemedScreens();
                 }
             }
         });
@@ -76,18 +63,7 @@ public class SettingsActivity extends AppCompatActivity {
                 if (rbLight.isChecked()) {
                     editor.putString("lightMode",rbLight.getText().toString());
                     editor.commit();
-                    if (MainActivity.bookGridAdapter!=null){
-                        MainActivity.bookGridAdapter.notifyDataSetChanged();
-                        MainActivity.gdBooks.invalidateViews();
-                    }
-                    if (ChapterGridActivity.chapterGridAdapter!=null){
-                        ChapterGridActivity.chapterGridAdapter.notifyDataSetChanged();
-                        ChapterGridActivity.gdChapters.invalidateViews();
-                    }
-                    if (VerseListActivity.verseListAdapter!=null){
-                        VerseListActivity.verseListAdapter.notifyDataSetChanged();
-                        VerseListActivity.lvVerseList.invalidateViews();
-                    }
+                    redrawThemedScreens();
                 }
             }
         });
@@ -175,6 +151,25 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * These static adapter and view references are null until their screen has been created. Each
+     * is refreshed so rows rebind with the new theme colours.
+     */
+    void redrawThemedScreens() {
+        if (MainActivity.bookGridAdapter!=null){
+            MainActivity.bookGridAdapter.notifyDataSetChanged();
+            MainActivity.gdBooks.invalidateViews();
+        }
+        if (ChapterGridActivity.chapterGridAdapter!=null){
+            ChapterGridActivity.chapterGridAdapter.notifyDataSetChanged();
+            ChapterGridActivity.gdChapters.invalidateViews();
+        }
+        if (VerseListActivity.verseListAdapter!=null){
+            VerseListActivity.verseListAdapter.notifyDataSetChanged();
+            VerseListActivity.lvVerseList.invalidateViews();
+        }
     }
 
     @Override

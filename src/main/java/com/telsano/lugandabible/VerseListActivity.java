@@ -268,11 +268,12 @@ public class VerseListActivity extends AppCompatActivity {
             case R.id.next:
                 // Advances only while the book has a next chapter in the database. At the last
                 // chapter, a toast is shown instead.
-                if(!dbManager.getChapter(chapter+1, getIntent().getIntExtra("book_number",1)).isEmpty()){
+                ArrayList<Verse> nextChapter = dbManager.getChapter(chapter+1, getIntent().getIntExtra("book_number",1));
+                if(!nextChapter.isEmpty()){
                     chapter=chapter+1;
                         verseList.clear();
                     TranlatedverseList.clear();
-                    verseList.addAll(dbManager.getChapter(chapter, getIntent().getIntExtra("book_number",1)));
+                    verseList.addAll(nextChapter);
                     TranlatedverseList.addAll(dbManager.getTranslatedChapter(chapter,getIntent().getIntExtra("book_number",1)));
                     // A new adapter is built over the refilled verseList.
                     verseListAdapter=new VerseListAdapter(VerseListActivity.this,verseList);

@@ -306,19 +306,8 @@ public class VerseListAdapter extends BaseAdapter {
     public String getHighLightedText(ArrayList<Integer> selected) {
         StringBuffer text_to_share = new StringBuffer("");
         for (int pos : selected) {
-            // textProcessing strips the markup and "[n]" markers first, as on screen.
-            String newText = textProcessing(VerseList.get(pos).text).replaceAll("<i>", "");
-            newText = newText.replaceAll("<i/>", "");
-            newText = newText.replaceAll("<pb>", "");
-            newText = newText.replaceAll("<pb/>", "");
-            newText = newText.replaceAll("<f>", "");
-            newText = newText.replaceAll("</f>", "");
-            newText = newText.replaceAll("<t>", "\t");
-            newText = newText.replaceAll("</t>", "\n");
-            String[] alphabetList = AlphaString.split(" ");
-            for (String s : alphabetList) {
-                newText = newText.replaceAll(s, "");
-            }
+            // textProcessing strips the markup, "[n]" markers and circled letters, as on screen.
+            String newText = textProcessing(VerseList.get(pos).text).replaceAll("<i/>", "");
             String verse;
             if (newText.split("<e>").length < 2) {//if verse text has no heading
                 verse = newText.split("</e>")[0];
