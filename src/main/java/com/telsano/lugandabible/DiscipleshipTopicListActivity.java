@@ -180,7 +180,7 @@ public class DiscipleshipTopicListActivity extends AppCompatActivity {
 
         TopicListAdapter adapter = new TopicListAdapter(this, topicList);
 
-        ListView listView = (ListView)findViewById(R.id.lvTopics);
+        ListView listView = findViewById(R.id.lvTopics);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -65,15 +65,15 @@ public class HighlightedVerseListAdapter extends BaseAdapter{
         // ViewHolder and listeners.
         View view = inflater.inflate(R.layout.activity_verse_of_the_day, null);
 
-        TextView tvText = (TextView) view.findViewById(R.id.tvText);
-        final TextView tvTitle = (TextView)view.findViewById(R.id.tvTitle);
-        TextView tvTextTranslated = (TextView)view.findViewById(R.id.tvTextTranslated);
+        TextView tvText = view.findViewById(R.id.tvText);
+        final TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvTextTranslated = view.findViewById(R.id.tvTextTranslated);
         tvTitle.setText(VerseList.get(position).book_name+" "+VerseList.get(position).chapter+" : "+VerseList.get(position).verse+"  ");
 
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.ivCopy = (ImageView)view.findViewById(R.id.ivCopy);
-        viewHolder.ivshare = (ImageView)view.findViewById(R.id.ivShare);
-        viewHolder.ivGoto = (ImageView)view.findViewById(R.id.ivGoTo);
+        viewHolder.ivCopy = view.findViewById(R.id.ivCopy);
+        viewHolder.ivshare = view.findViewById(R.id.ivShare);
+        viewHolder.ivGoto = view.findViewById(R.id.ivGoTo);
 
         // highlight must not be null, since switching on a null String throws
         // NullPointerException. Unknown colours leave the layout's background.

@@ -54,8 +54,8 @@ public class TopicVerseListAdapter extends BaseAdapter {
         // A new row is inflated on every call, so the listeners below always capture this call's
         // position i.
         view=layoutInflater.inflate(R.layout.topicverselistrow, viewGroup,false);
-        final TextView tvDefinition=(TextView)view.findViewById(R.id.rowDefinition);
-        final TextView tvTitle=(TextView)view.findViewById(R.id.rowTitle);
+        final TextView tvDefinition=view.findViewById(R.id.rowDefinition);
+        final TextView tvTitle=view.findViewById(R.id.rowTitle);
         // Tags are stripped by textProcessing first, then Html.fromHtml renders whatever markup is
         // left.
         tvDefinition.setText(Html.fromHtml(textProcessing(verseList.get(i).text)));
@@ -65,8 +65,8 @@ public class TopicVerseListAdapter extends BaseAdapter {
         viewHolder=new ViewHolder() {
 
         };
-        viewHolder.ivGoTo=(ImageView)view.findViewById(R.id.ivGoTo);
-        viewHolder.ivShare=(ImageView)view.findViewById(R.id.ivShare);
+        viewHolder.ivGoTo=view.findViewById(R.id.ivGoTo);
+        viewHolder.ivShare=view.findViewById(R.id.ivShare);
         // The buttons are made non-focusable because a focusable child in a ListView row keeps the
         // row from getting item clicks.
         viewHolder.ivShare.setFocusable(false);
@@ -74,7 +74,7 @@ public class TopicVerseListAdapter extends BaseAdapter {
 
         viewHolder.ivGoTo.setFocusable(false);
         viewHolder.ivGoTo.setFocusableInTouchMode(false);
-        viewHolder.ivCopy=(ImageView)view.findViewById(R.id.ivCopy);
+        viewHolder.ivCopy=view.findViewById(R.id.ivCopy);
         viewHolder.ivCopy.setFocusable(false);
         viewHolder.ivCopy.setFocusableInTouchMode(false);
         viewHolder.ivShare.setOnClickListener(new View.OnClickListener() {

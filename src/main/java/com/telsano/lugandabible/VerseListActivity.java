@@ -57,25 +57,25 @@ public class VerseListActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("bibleSettings",MODE_PRIVATE);
         SelectedPositionArray= new ArrayList<Integer>();
         verseList.clear();
-        frameLayout=(FrameLayout)findViewById(R.id.frameLayout);
+        frameLayout=findViewById(R.id.frameLayout);
         TranlatedverseList.clear();
-        ivShare=(ImageView)findViewById(R.id.ivShare);
-        ivCopy=(ImageView)findViewById(R.id.ivCopy);
-        civBlue=(CircleImageView)findViewById(R.id.civBlue);
-        civRed=(CircleImageView)findViewById(R.id.civRed);
-        civGreen=(CircleImageView)findViewById(R.id.civGreen);
-        civYellow =(CircleImageView)findViewById(R.id.civYellow);
-        civNone=(CircleImageView)findViewById(R.id.civNone);
-        flOptions=(FrameLayout)findViewById(R.id.flOptions);
+        ivShare=findViewById(R.id.ivShare);
+        ivCopy=findViewById(R.id.ivCopy);
+        civBlue=findViewById(R.id.civBlue);
+        civRed=findViewById(R.id.civRed);
+        civGreen=findViewById(R.id.civGreen);
+        civYellow =findViewById(R.id.civYellow);
+        civNone=findViewById(R.id.civNone);
+        flOptions=findViewById(R.id.flOptions);
         // Must come after every option view is bound, or hideOptions throws NullPointerException.
         hideOptions();
        // Falls back to chapter 1 when the extra is missing.
        chapter=getIntent().getIntExtra("chapter",1);
-        lvVerseList=(ListView)findViewById(R.id.lvVerseList);
+        lvVerseList=findViewById(R.id.lvVerseList);
         lvVerseList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         dbManager=new DbManager(this, "", null,1);
         book_name=getIntent().getStringExtra("book_name");
-        tvBook=(TextView)findViewById(R.id.tvBook);
+        tvBook=findViewById(R.id.tvBook);
         // Needs sharedPreferences, tvBook, lvVerseList and frameLayout already set.
         lightMode();
         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -116,8 +116,8 @@ public class VerseListActivity extends AppCompatActivity {
                 lvVerseList.invalidateViews();
             }
         });
-        ivShare=(ImageView)findViewById(R.id.ivShare);
-        ivCopy=(ImageView)findViewById(R.id.ivCopy);
+        ivShare=findViewById(R.id.ivShare);
+        ivCopy=findViewById(R.id.ivCopy);
         ivCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,7 +201,7 @@ public class VerseListActivity extends AppCompatActivity {
         super.onResume();
         // Another chapter screen may have taken the shared list view and adapter since this one
         // was created, so they are pointed back at this screen.
-        lvVerseList=(ListView)findViewById(R.id.lvVerseList);
+        lvVerseList=findViewById(R.id.lvVerseList);
         verseListAdapter=(VerseListAdapter)lvVerseList.getAdapter();
         lightMode();
     }

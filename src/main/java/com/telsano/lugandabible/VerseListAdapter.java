@@ -87,8 +87,8 @@ public class VerseListAdapter extends BaseAdapter {
         // setHighlight rely on.
         View v = inflater.inflate(R.layout.verse_row, null);
 
-        tvText = (TextView) v.findViewById(R.id.tvText);
-        tvTranslatedText = (TextView) v.findViewById(R.id.tvTextTranslated);
+        tvText = v.findViewById(R.id.tvText);
+        tvTranslatedText = v.findViewById(R.id.tvTextTranslated);
         tvText.setText(VerseList.get(position).verse + "  ");
         // Both fields start with the verse number. The processed text is appended below, so
         // setText must come before the append calls.
@@ -109,7 +109,7 @@ public class VerseListAdapter extends BaseAdapter {
 
             }
         };
-        tvTitle = (TextView) v.findViewById(R.id.tvTitle);
+        tvTitle = v.findViewById(R.id.tvTitle);
         // if the verse is selected highlight the colours
         if (((VerseListActivity) context).SelectedPositionArray.contains(position)) {
             highLight();

@@ -38,9 +38,9 @@ public class VerseOfTheDayActivity extends AppCompatActivity {
         // This local hides the verse field; the go-to listener captures this local.
         Verse verse = dbManager.getVOD(dayOfTheYear);
         //display verse
-        TextView tvText = (TextView) findViewById(R.id.tvText);
-        TextView tvTranslatedText = (TextView) findViewById(R.id.tvTextTranslated);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvText = findViewById(R.id.tvText);
+        TextView tvTranslatedText = findViewById(R.id.tvTextTranslated);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(verse.book_name + " " + verse.chapter + " : " + verse.verse);
         // The stored text holds the verse and its translation separated by "%". With no "%", index
         // 1 throws.
@@ -57,10 +57,10 @@ public class VerseOfTheDayActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //functionality for share, go to and copy buttons
-        ImageView ivShare = (ImageView) findViewById(R.id.ivShare);
-        ImageView ivGoTo = (ImageView) findViewById(R.id.ivGoTo);
-        ImageView ivCopy = (ImageView) findViewById(R.id.ivCopy);
-        LinearLayout llShare = (LinearLayout) findViewById(R.id.llShare);
+        ImageView ivShare = findViewById(R.id.ivShare);
+        ImageView ivGoTo = findViewById(R.id.ivGoTo);
+        ImageView ivCopy = findViewById(R.id.ivCopy);
+        LinearLayout llShare = findViewById(R.id.llShare);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
