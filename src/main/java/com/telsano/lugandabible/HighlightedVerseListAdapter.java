@@ -36,11 +36,11 @@ public class HighlightedVerseListAdapter extends BaseAdapter{
     int textColour;
     View.OnClickListener onClickListener;
 
-    public HighlightedVerseListAdapter(Context ctx, ArrayList<Verse> ulist){
+    public HighlightedVerseListAdapter(Context ctx, ArrayList<Verse> list){
         this.context = ctx;
         inflater = LayoutInflater.from(ctx);
         sharedPreferences = ctx.getSharedPreferences("bibleSettings",Context.MODE_PRIVATE);
-        this.VerseList = ulist;
+        this.VerseList = list;
     }
 
     @Override
@@ -54,12 +54,12 @@ public class HighlightedVerseListAdapter extends BaseAdapter{
     }
 
     @Override
-    public long getItemId(int in) {
-        return in;
+    public long getItemId(int i) {
+        return i;
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         // A new row is inflated on every call and convertView is ignored, so each row gets its own
         // ViewHolder and listeners.

@@ -33,7 +33,7 @@ public class SettingsActivity extends AppCompatActivity {
         final RadioGroup group = findViewById(R.id.radioGroup);
         final RadioButton rbSerif = findViewById(R.id.rbSerif);
         final RadioButton rbMonospace = findViewById(R.id.rbMonospace);
-        final RadioButton rbCasual = findViewById(R.id.rbDefault);
+        final RadioButton rbDefault = findViewById(R.id.rbDefault);
         final RadioButton rbSanSerif = findViewById(R.id.rbSanSerif);
 
         final RadioButton rbLight = findViewById(R.id.rbLight);
@@ -79,8 +79,8 @@ public class SettingsActivity extends AppCompatActivity {
                 if (rbMonospace.isChecked())
                     editor.putString("font",rbMonospace.getText().toString());
                 else
-                if (rbCasual.isChecked())
-                    editor.putString("font",rbCasual.getText().toString());
+                if (rbDefault.isChecked())
+                    editor.putString("font",rbDefault.getText().toString());
                 else
                 if (rbSanSerif.isChecked())
                     editor.putString("font",rbSanSerif.getText().toString());
@@ -95,15 +95,15 @@ public class SettingsActivity extends AppCompatActivity {
             }
         };
 
-        rbCasual.setOnClickListener(fontListener);
+        rbDefault.setOnClickListener(fontListener);
         rbMonospace.setOnClickListener(fontListener);
         rbSanSerif.setOnClickListener(fontListener);
         rbSerif.setOnClickListener(fontListener);
         // When no font is stored, sans-serif is checked. Matching uses label.contains(stored), so
         // a value contained in several labels selects the first one in this order.
         String font = sharedPreferences.getString("font",rbSanSerif.getText().toString());
-        if (rbCasual.getText().toString().contains(font))
-            rbCasual.setChecked(true);
+        if (rbDefault.getText().toString().contains(font))
+            rbDefault.setChecked(true);
         else
         if (rbSerif.getText().toString().contains(font))
             rbSerif.setChecked(true);
