@@ -79,10 +79,9 @@ public class BookGridAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 // The extras are read back from this cell's own text rather than from BookList.
-                TextView bookNumber = tvBooknumber ;
                 Intent intent = new Intent(context, ChapterGridActivity.class);
-                intent.putExtra("book_number", Integer.parseInt( bookNumber.getText().toString().split("-")[0]));
-                intent.putExtra("chapters", Integer.parseInt( bookNumber.getText().toString().split("-")[1]));
+                intent.putExtra("book_number", Integer.parseInt( tvBooknumber.getText().toString().split("-")[0]));
+                intent.putExtra("chapters", Integer.parseInt( tvBooknumber.getText().toString().split("-")[1]));
                 intent.putExtra("book_name", tvText.getText().toString());
                 ContextCompat.startActivity(context,intent,null);
             }

@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
 
         switch (item.getItemId()){
             case R.id.btMoreApps:{
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                 // Limits the intent to the Play Store app. If that app is missing, startActivity
                 // throws ActivityNotFoundException.

@@ -23,7 +23,7 @@ public class ReadingPlanGridAdapter extends BaseAdapter {
         this.context = context;
 
         for(int x = 1;x<day;x++){
-            days.add(new Integer(x));
+            days.add(x);
         }
 
     }
@@ -59,7 +59,6 @@ public class ReadingPlanGridAdapter extends BaseAdapter {
 
         // The click handler casts the clicked view to TextView, so the returned view must be a
         // TextView.
-        gridView = textView;
-        return gridView;
+        return textView;
     }
 }

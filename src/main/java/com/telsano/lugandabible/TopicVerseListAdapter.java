@@ -62,9 +62,7 @@ public class TopicVerseListAdapter extends BaseAdapter {
         // Reference reads like "Book  3 : 16", with two spaces after the name.
         tvTitle.setText(verseList.get(i).book_name+"  "+verseList.get(i).chapter+" : "+verseList.get(i).verse );
         final ViewHolder viewHolder;
-        viewHolder=new ViewHolder() {
-
-        };
+        viewHolder=new ViewHolder();
         viewHolder.ivGoTo=view.findViewById(R.id.ivGoTo);
         viewHolder.ivShare=view.findViewById(R.id.ivShare);
         // The buttons are made non-focusable because a focusable child in a ListView row keeps the
