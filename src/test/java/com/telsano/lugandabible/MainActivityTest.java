@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: browse the books, filter them by testament, find one by part of its name. */
+/** Browse the books, filter them by testament, find one by part of its name. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

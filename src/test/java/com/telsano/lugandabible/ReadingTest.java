@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 7: chapters, verses with translation, copy and share, highlights, search. */
+/** Chapters, verses with translation, copy and share, highlights, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
     static final String RUTH_1_1 = "During a famine a man from Bethlehem moved his wife and two sons to Moab.";

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: theme, font and text size are stored, shown again, and redraw the screens. */
+/** Theme, font and text size are stored, shown again, and redraw the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Jobs 9 to 16: verse of the day, reading plan, topical Bible, discipleship, about, more apps. */
+/** Verse of the day, reading plan, topical Bible, discipleship, about, more apps. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyToolsTest {
     static final String JOHN_3_16 = "Because he loved the world greatly, God sent his only Son so that believers gain everlasting life.";
