@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Works on five SQLite files copied from assets. The SQLiteOpenHelper callbacks are empty, and all
@@ -473,10 +472,6 @@ public class DbManager extends SQLiteOpenHelper {
 
     ArrayList searchTopics(String searchKey) {
         ArrayList topicList = new ArrayList();
-        ArrayList<String> key = new ArrayList<>(Arrays.asList(searchKey.split(" ")));
-
-        for (String names : key){
-        }
         // The whole search string is one substring match, e.g. "love" becomes "%love%".
         Cursor cursor = TopicalBibleDb.rawQuery("SELECT topic FROM dictionary WHERE topic LIKE ?;", new String[]{"%" + searchKey + "%"});
         cursor.moveToPosition(-1);

@@ -52,7 +52,6 @@ public class HighlightedVersesActivity extends AppCompatActivity {
      */
     ArrayList getAllHighlightedVerses(Context context){
         ArrayList verses = new ArrayList();
-        ArrayList chapterCountList = new ArrayList();
 
         String sql = "SELECT book_number, chapter, verse, text, highlight FROM verses WHERE highlight = 'blue' OR highlight = 'red' OR highlight = 'yellow' OR highlight = 'green';";
         Cursor cursor = dbManager.execQuery(sql);

@@ -72,7 +72,6 @@ public class SearchActivity extends AppCompatActivity {
    */
   ArrayList searchVerses(Context context,String key){
       ArrayList verseList = new ArrayList();
-      ArrayList chapterCountList = new ArrayList<>();
 
       // escape single quotes so the keyword stays inside the SQL string literal
       String escapedKey = String.valueOf(key).replace("'", "''");
