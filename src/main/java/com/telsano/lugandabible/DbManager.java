@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -233,11 +234,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(dbName);
                 OutputStream myOutput = new FileOutputStream(outFileName);
 
-                // The asset is copied in pieces until read reports its end.
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -258,10 +255,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(VODDbName);
                 OutputStream myOutput = new FileOutputStream(VODoutFileName);
 
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -281,10 +275,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(nivDbName);
                 OutputStream myOutput = new FileOutputStream(nivoutFileName);
 
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -304,10 +295,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(VODDbName);
                 OutputStream myOutput = new FileOutputStream(VODoutFileName);
 
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -330,10 +318,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(readingPlanName);
                 OutputStream myOutput = new FileOutputStream(readingPlanoutFileName);
 
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -354,10 +339,7 @@ public class DbManager extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(TopicalBibleDbName);
                 OutputStream myOutput = new FileOutputStream(TopicalBibleOutFileName);
 
-                byte[] buffer = new byte[1024];
-                for (int length; (length = myInput.read(buffer)) > 0; ) {
-                    myOutput.write(buffer, 0, length);
-                }
+                copy(myInput, myOutput);
 
                 myOutput.flush();
                 myOutput.close();
@@ -371,6 +353,16 @@ public class DbManager extends SQLiteOpenHelper {
             new File(TopicalBibleOutFileName).delete();
         }
 
+    }
+
+    /**
+     * Copies the asset in pieces until read reports its end.
+     */
+    private static void copy(InputStream myInput, OutputStream myOutput) throws IOException {
+        byte[] buffer = new byte[1024];
+        for (int length; (length = myInput.read(buffer)) > 0; ) {
+            myOutput.write(buffer, 0, length);
+        }
     }
 
     /**
