@@ -56,9 +56,7 @@ public class VerseListActivity extends AppCompatActivity {
         context=this;
         sharedPreferences = getSharedPreferences("bibleSettings",MODE_PRIVATE);
         SelectedPositionArray= new ArrayList<Integer>();
-        verseList.clear();
         frameLayout=findViewById(R.id.frameLayout);
-        TranlatedverseList.clear();
         ivShare=findViewById(R.id.ivShare);
         ivCopy=findViewById(R.id.ivCopy);
         civBlue=findViewById(R.id.civBlue);
